@@ -1,0 +1,18 @@
+package com.quadara.yogrt.commons.http.entity;
+
+/**
+ * A success always carries status 0 with message "OK"; errors use StatusResponse directly.
+ */
+public class DataResponse<T> extends StatusResponse {
+
+	private T data;
+
+	public DataResponse(T data) {
+		super(0, "OK");
+		this.data = data;
+	}
+
+	public T getData() {
+		return data;
+	}
+}
