@@ -71,11 +71,7 @@ public enum ExceptionStatus {
 	GROUP_LIMITATION(48, "GROUP_LIMITATION"),
 	MEMBER_LIMITATION(49, "MEMBER_LIMITATION"),
 	ADMIN_LIMITATION(50, "ADMIN_LIMITATION"),
-	/**
-	 * The message here begins with a space, unlike every other entry, so it does not equal the
-	 * constant's name.
-	 */
-	INVALID_MEMBER(52, " INVALID_MEMBER"),
+	INVALID_MEMBER(52, "INVALID_MEMBER"),
 	INVALID_ADMIN(53, "INVALID_ADMIN"),
 	ALREADY_ADMIN(54, "ALREADY_ADMIN"),
 	ALREADY_MEMBER(55, "ALREADY_MEMBER"),

@@ -131,8 +131,7 @@ public class PhoneVerification {
 
 		@Override
 		public String toString() {
-			// The target is left out of this text, although it is a field of the request.
-			return "ValidateRequest [countryCode=" + countryCode + ", phoneNumber=" + phoneNumber + ", referenceCode=" + referenceCode + ", verificationCode=" + verificationCode + "]";
+			return "ValidateRequest [countryCode=" + countryCode + ", phoneNumber=" + phoneNumber + ", referenceCode=" + referenceCode + ", verificationCode=" + verificationCode + ", target=" + target + "]";
 		}
 
 		public Target getTarget() {

@@ -1,0 +1,42 @@
+package com.quadara.yogrt.commons.util;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class HashUtils {
+
+	private static final char[] HEX = "0123456789abcdef".toCharArray();
+
+	public static byte[] sha256(String string) {
+		return digest("SHA-256", string);
+	}
+
+	public static byte[] md5(String string) {
+		return digest("MD5", string);
+	}
+
+	/**
+	 * Lower-case hex, two characters a byte.
+	 */
+	public static String toHex(byte[] bytes) {
+		char[] chars = new char[bytes.length * 2];
+		for (int i = 0; i < bytes.length; i++) {
+			chars[i * 2] = HEX[(bytes[i] >> 4) & 0x0f];
+			chars[i * 2 + 1] = HEX[bytes[i] & 0x0f];
+		}
+		return new String(chars);
+	}
+
+	/**
+	 * Hashes the string's UTF-8 bytes; both algorithms are required of every JDK, so a missing one
+	 * is rethrown as an unchecked RuntimeException.
+	 */
+	private static byte[] digest(String algorithm, String string) {
+		try {
+			return MessageDigest.getInstance(algorithm).digest(string.getBytes(StandardCharsets.UTF_8));
+		} catch (NoSuchAlgorithmException exception) {
+			throw new RuntimeException(exception);
+		}
+	}
+}
