@@ -3,10 +3,9 @@ package com.quadara.yogrt.commons.util;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HexFormat;
 
 public final class HashUtils {
-
-	private static final char[] HEX = "0123456789abcdef".toCharArray();
 
 	public static byte[] sha256(String string) {
 		return digest("SHA-256", string);
@@ -20,12 +19,7 @@ public final class HashUtils {
 	 * Lower-case hex, two characters a byte.
 	 */
 	public static String toHex(byte[] bytes) {
-		char[] chars = new char[bytes.length * 2];
-		for (int i = 0; i < bytes.length; i++) {
-			chars[i * 2] = HEX[(bytes[i] >> 4) & 0x0f];
-			chars[i * 2 + 1] = HEX[bytes[i] & 0x0f];
-		}
-		return new String(chars);
+		return HexFormat.of().formatHex(bytes);
 	}
 
 	/**
