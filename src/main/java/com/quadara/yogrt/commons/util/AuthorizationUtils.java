@@ -28,7 +28,7 @@ public final class AuthorizationUtils {
 	 * SimpleDateFormat is not thread safe, so each thread gets its own instance; the zone is
 	 * pinned to UTC so that output does not depend on the server zone.
 	 */
-	private static final ThreadLocal<DateFormat> DATE_FORMATTER_ISO8061 = new ThreadLocal<DateFormat>() {
+	private static final ThreadLocal<DateFormat> DATE_FORMATTER_ISO8601 = new ThreadLocal<DateFormat>() {
 		@Override
 		protected DateFormat initialValue() {
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
@@ -57,7 +57,7 @@ public final class AuthorizationUtils {
 	}
 
 	public static String getTimestamp(Date date) {
-		return DATE_FORMATTER_ISO8061.get().format(date);
+		return DATE_FORMATTER_ISO8601.get().format(date);
 	}
 
 	/**
@@ -65,7 +65,7 @@ public final class AuthorizationUtils {
 	 */
 	public static Date toDate(String timestamp) {
 		try {
-			return DATE_FORMATTER_ISO8061.get().parse(timestamp);
+			return DATE_FORMATTER_ISO8601.get().parse(timestamp);
 		} catch (ParseException exception) {
 			throw new RuntimeException(exception);
 		}
