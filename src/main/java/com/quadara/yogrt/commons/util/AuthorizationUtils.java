@@ -79,8 +79,6 @@ public final class AuthorizationUtils {
 		StringBuilder sb = new StringBuilder();
 		sb.append("_").append(email).append(":").append(token).append("/").append(timestamp).append("#").append(nonce).append("_");
 
-		String hash = HashUtils.toHex(HashUtils.sha256(sb.toString()));
-
-		return hash;
+		return HashUtils.toHex(HashUtils.sha256(sb.toString()));
 	}
 }
